@@ -90,6 +90,7 @@ public class ConfigurationTest
 		ConfigurationFactory cf = ConfigurationFactory.getInstance();
 		assertSame(mfg, cf.getPrimaryIsoliteBrand(context));
 		assertSame(cf.getConfiguration(context, "ISO"), cf.getPrimaryConfiguration(context));
+		cf = new ConfigurationFactory();
 		assertSame(cf.getConfiguration(context, mfg), cf.getConfiguration(context, "ISO"));
 		
 		CHSC_MANUFACTURERS mfgLast = manufacturer("NEW", true, "", true);
