@@ -217,11 +217,11 @@ public class Configuration
 		{
 			if(nRoot.getNodeAtPath("Territory").getChildren() != null)
 			{
-				Iterator iterator = nRoot.getNodeAtPath("Territory").getChildren().iterator();
+				Iterator<IXMLNode> iterator = nRoot.getNodeAtPath("Territory").getChildren().iterator();
 				
 				while(iterator.hasNext())
 				{
-					IXMLNode n = (IXMLNode) iterator.next();
+					IXMLNode n = iterator.next();
 					
 					String strOASIS    = n.getAttributeValue("oasis");
 					String strIsolite  = n.getAttributeValue("isolite");
