@@ -165,13 +165,13 @@ public class Configuration
 		HashMap<String, TerritoryMap> hm = new HashMap<String, TerritoryMap>();
 		
 		
-		CHSC_TERRITORY[] types = CHSC_TERRITORY.getAllReadOnly(context.getAnyConnection());
+		CHSC_TERRITORY[] territories = CHSC_TERRITORY.getAllReadOnly(context.getAnyConnection());
 		
-		for(CHSC_TERRITORY type : types)
+		for(CHSC_TERRITORY territory : territories)
 		{
-			TerritoryMap otm = new TerritoryMap(type);
+			TerritoryMap otm = new TerritoryMap(territory);
 			
-			hm.put(type.getTerritoryID(), otm);
+			hm.put(territory.getTerritoryID(), otm);
 			al.add(otm);
 		}
 		
