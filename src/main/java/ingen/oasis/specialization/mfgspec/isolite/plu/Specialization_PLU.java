@@ -109,9 +109,9 @@ public class Specialization_PLU extends Specialization
 						String strURL = "https://pricing-api.example/api/v2/oasis/GetSimilar/";
 						
 						// Strips the trailing "%": "ABC%" queries "ABC".
-						String strCatalog1 = strCatalog.substring(0, strCatalog.length()-1);
+						String strPrefix = strCatalog.substring(0, strCatalog.length()-1);
 						
-						strURL += Internet.url_encode(strCatalog1);
+						strURL += Internet.url_encode(strPrefix);
 						
 						HTTPSession jp = new HTTPSession(strURL);
 						
@@ -184,9 +184,9 @@ public class Specialization_PLU extends Specialization
 						
 						
 						
-						String strURL1 = "https://pricing-api.example/api/v2/oasis/GetPricing";
+						String strPricingURL = "https://pricing-api.example/api/v2/oasis/GetPricing";
 						
-						HTTPSession jp1 = new HTTPSession(strURL1);
+						HTTPSession jpPricing = new HTTPSession(strPricingURL);
 						
 						JObject joRequest = new JObject();
 						// The token comes from the primary brand's configuration, not the
@@ -196,11 +196,11 @@ public class Specialization_PLU extends Specialization
 						joRequest.set("quantity", 1);
 						
 						
-						JObject joResponse1 = jp1.postWithJsonConentType(joRequest);
+						JObject joPricing = jpPricing.postWithJsonConentType(joRequest);
 						
-						if(joResponse1 != null)
+						if(joPricing != null)
 						{
-							JArray ja = joResponse1.getArrayForKey("prices");
+							JArray ja = joPricing.getArrayForKey("prices");
 							
 							if(ja != null)
 							{
@@ -236,7 +236,7 @@ public class Specialization_PLU extends Specialization
 							}
 						
 							// Read even when "prices" is missing or empty.
-							Date date = DateUtil.parseToDatabaseStandard(joResponse1.getStringForKey("valid_through") ); 
+							Date date = DateUtil.parseToDatabaseStandard(joPricing.getStringForKey("valid_through") ); 
 							
 							lm.setEffectiveEnd(date);
 							
@@ -245,7 +245,7 @@ public class Specialization_PLU extends Specialization
 						}
 						else
 						{
-							Debug.getInstance().log("Bad response from isolite service: " + joResponse1);
+							Debug.getInstance().log("Bad response from isolite service: " + joPricing);
 						}
 						
 						
